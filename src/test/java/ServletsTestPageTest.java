@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
@@ -29,7 +28,7 @@ public class ServletsTestPageTest {
         URL url = new URL("http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/app/any/path");
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setRequestMethod(method);
-        try (InputStream in = conn.getInputStream(); Scanner body = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+        try (Scanner body = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A")) {
           String page = body.next();
           assertTrue(method + ": " + page, page.contains("<TITLE>" + ServletsTestPage.TITLE + "</TITLE>")
               && page.contains("Congratulations, Apache Tomcat/")
