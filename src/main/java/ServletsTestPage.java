@@ -31,7 +31,6 @@ public class ServletsTestPage extends HttpServlet {
         // Returns the name and version of the servlet container
         String serverName = getServletConfig().getServletContext().getServerInfo();
         
-        String serverName2 = "HTTP_HOST";
         // The remote address is the peer of the connection, so behind a proxy it is the proxy's
         // address. The time comes from Date.toString(), so it uses the server's default time zone.
         outStream.println(new StringBuffer()
