@@ -43,7 +43,7 @@ public class ServletsTestPage extends HttpServlet {
                 .append("h3{font-family: verdana, arial, helvetica, sans-serif; font-size: 20px}")
                 .append("h4{font-family: verdana, arial, helvetica, sans-serif; font-size: 18px}")
                 .append("</STYLE>")
-                .append(" <TITLE>").append(ServletsTestPage.TITLE).append("</TITLE>")
+                .append(" <TITLE>").append(TITLE).append("</TITLE>")
                 .append(" <META NAME=\"Author\" CONTENT=\"").append(serverName).append("\">")
                 .append("</HEAD>")
                 .append("<BODY BGCOLOR=\"#FFFFFF\">")
